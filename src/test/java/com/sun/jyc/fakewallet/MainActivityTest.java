@@ -38,30 +38,26 @@ public class MainActivityTest extends ScreenTest {
 
     @Test
     public void confirmWithTheBoxTickedStopsTheWarningAndUntickedKeepsIt() {
-        View warning = dialog(start(), "MainWaringDialog");
+        View warning = dialog(home(), "MainWaringDialog");
         tap(warning.findViewById(R.id.btn_dlg_main_waring_confirm));
-        assertNotNull(dialog(start(), "MainWaringDialog"));
+        assertNotNull(dialog(home(), "MainWaringDialog"));
 
-        MainActivity home = start();
+        MainActivity home = home();
         warning = dialog(home, "MainWaringDialog");
         ((CheckBox) warning.findViewById(R.id.cb_dlg_main_waring)).setChecked(true);
         tap(warning.findViewById(R.id.btn_dlg_main_waring_confirm));
         assertNull(dialog(home, "MainWaringDialog"));
         assertFalse(home.isFinishing());
         assertFalse(PrefUtil.getInstance(home).getBoolean("key_show_main_waring", true));
-        assertNull(dialog(start(), "MainWaringDialog"));
+        assertNull(dialog(home(), "MainWaringDialog"));
     }
 
     @Test
     public void cancelClosesTheWarningAndTheHomeScreen() {
-        MainActivity home = start();
+        MainActivity home = home();
         tap(dialog(home, "MainWaringDialog").findViewById(R.id.btn_dlg_main_waring_cancel));
 
         assertNull(dialog(home, "MainWaringDialog"));
         assertTrue(home.isFinishing());
-    }
-
-    private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }

@@ -34,12 +34,16 @@ public abstract class ScreenTest {
         PrefUtil.getInstance(RuntimeEnvironment.getApplication()).getDefaultShare().edit().clear().commit();
     }
 
+    protected static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /**
      * Taps the home screen's button and returns the screen that it starts.
      */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T open(int homeButtonId) throws ClassNotFoundException {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = home();
         tap(home.findViewById(homeButtonId));
         Intent next = shadowOf(home).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
