@@ -53,7 +53,7 @@ public class AdHelper {
      */
     public void initBanner(FrameLayout container, boolean isBigBanner, BannerAdCallback callback) {
         if (container == null) return;
-        this.bannerAdCallback = callback;
+        if (callback != null) this.bannerAdCallback = callback;
         this.container = container;
         this.isBigBanner = isBigBanner;
 

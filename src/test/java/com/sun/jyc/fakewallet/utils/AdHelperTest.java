@@ -44,6 +44,20 @@ public class AdHelperTest extends ScreenTest {
         assertEquals(View.GONE, container.getVisibility());
     }
 
+    @Test
+    public void aCallbackSetBeforeInitBannerWithNoneIsStillTold() {
+        WxActivity wx = Robolectric.buildActivity(WxActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(wx);
+        boolean[] told = {false};
+        AdHelper adHelper = new AdHelper(wx);
+        adHelper.setBannerAdCallback(() -> told[0] = true);
+        adHelper.initBanner(container, false, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(told[0]);
+        assertEquals(1, container.getChildCount());
+    }
+
     private static int bannerHeightDp(Activity screen) {
         FrameLayout container = screen.findViewById(R.id.fl_ad_container);
         assertEquals(View.VISIBLE, container.getVisibility());
