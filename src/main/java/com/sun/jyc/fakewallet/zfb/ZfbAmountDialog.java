@@ -51,7 +51,7 @@ public class ZfbAmountDialog extends BaseDialogFragment implements View.OnClickL
         if (amount != null && !amount.equals("")) {
             et_amount.setText(amount);
         } else {
-            et_amount.setText("\uffe5");
+            et_amount.setText("");
         }
     }
 

@@ -32,18 +32,18 @@ public class ZfbActivityTest extends ScreenTest {
     }
 
     @Test
-    public void amountDialogStartsWithTheYuanSignAndStoresTheAmount() throws Exception {
+    public void amountDialogStartsEmptyAndStoresTheAmount() throws Exception {
         ZfbActivity zfb = open(R.id.btn_main_zfb);
 
         tap(zfb.findViewById(R.id.ll_zfb_amount));
         View dialog = dialog(zfb, "ZfbAmountDialog");
-        assertEquals("￥", text(dialog, R.id.et_dlg_wx_amount));
-        type(dialog, R.id.et_dlg_wx_amount, "￥520.00");
+        assertEquals("", text(dialog, R.id.et_dlg_wx_amount));
+        type(dialog, R.id.et_dlg_wx_amount, "520.00");
         tap(dialog.findViewById(R.id.btn_dlg_wx_confirm));
 
         assertNull(dialog(zfb, "ZfbAmountDialog"));
-        assertEquals("￥520.00", PrefUtil.getInstance(zfb).getString(PrefUtil.KEY_ZFB_AMOUNT));
-        assertEquals("￥520.00", text(zfb, R.id.tv_zfb_amount));
+        assertEquals("520.00", PrefUtil.getInstance(zfb).getString(PrefUtil.KEY_ZFB_AMOUNT));
+        assertEquals("520.00", text(zfb, R.id.tv_zfb_amount));
     }
 
     @Test
