@@ -31,7 +31,7 @@ public class MainWaringDialog extends BaseDialogFragment implements View.OnClick
 
     @Override
     public void initView() {
-        cb = (CheckBox) findViewById(R.id.cb_dlg_main_waring);
+        cb = findViewById(R.id.cb_dlg_main_waring);
         findViewById(R.id.btn_dlg_main_waring_cancel).setOnClickListener(this);
         findViewById(R.id.btn_dlg_main_waring_confirm).setOnClickListener(this);
     }

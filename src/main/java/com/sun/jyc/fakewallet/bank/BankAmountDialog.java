@@ -34,8 +34,8 @@ public class BankAmountDialog extends BaseDialogFragment implements View.OnClick
 
     @Override
     public void initView() {
-        et_amount = (EditText) findViewById(R.id.et_dlg_bank_amount);
-        et_fz = (EditText) findViewById(R.id.et_dlg_bank_fz);
+        et_amount = findViewById(R.id.et_dlg_bank_amount);
+        et_fz = findViewById(R.id.et_dlg_bank_fz);
 
         findViewById(R.id.btn_dlg_bank_amount_cancel).setOnClickListener(this);
         findViewById(R.id.btn_dlg_bank_amount_confirm).setOnClickListener(this);

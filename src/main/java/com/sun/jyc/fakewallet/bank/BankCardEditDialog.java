@@ -32,15 +32,15 @@ public class BankCardEditDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void initView() {
-        tv_card1_no = (EditText) findViewById(R.id.et_dlg_bank_card1_no);
-        tv_card1_amount = (EditText) findViewById(R.id.et_dlg_bank_card1_amount);
+        tv_card1_no = findViewById(R.id.et_dlg_bank_card1_no);
+        tv_card1_amount = findViewById(R.id.et_dlg_bank_card1_amount);
 
-        tv_card2_no = (EditText) findViewById(R.id.et_dlg_bank_card2_no);
-        tv_card2_amount = (EditText) findViewById(R.id.et_dlg_bank_card2_amount);
+        tv_card2_no = findViewById(R.id.et_dlg_bank_card2_no);
+        tv_card2_amount = findViewById(R.id.et_dlg_bank_card2_amount);
 
-        tv_card3_no = (EditText) findViewById(R.id.et_dlg_bank_card3_no);
-        tv_card3_amount = (EditText) findViewById(R.id.et_dlg_bank_card3_amount);
-        tv_card3_fz = (EditText) findViewById(R.id.et_dlg_bank_card3_fz);
+        tv_card3_no = findViewById(R.id.et_dlg_bank_card3_no);
+        tv_card3_amount = findViewById(R.id.et_dlg_bank_card3_amount);
+        tv_card3_fz = findViewById(R.id.et_dlg_bank_card3_fz);
 
         findViewById(R.id.btn_dlg_bank_card_edit_cancel).setOnClickListener(this);
         findViewById(R.id.btn_dlg_bank_card_edit_confirm).setOnClickListener(this);

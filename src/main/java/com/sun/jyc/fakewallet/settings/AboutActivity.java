@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     public void initView() {
         setTitle(R.string.title_activity_about);
 
-        tv_version = (TextView) getViewById(R.id.tv_about_version);
+        tv_version = getViewById(R.id.tv_about_version);
         // If the package lookup fails, the stack trace is logged and the version label keeps its
         // layout text.
         try {

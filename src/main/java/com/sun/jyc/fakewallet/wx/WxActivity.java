@@ -33,7 +33,7 @@ public class WxActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-        tv_amount = (TextView) getViewById(R.id.tv_wx_amount);
+        tv_amount = getViewById(R.id.tv_wx_amount);
 
         // Typeface.createFromAsset throws at runtime if this asset path is missing.
         Typeface font= Typeface.createFromAsset(getAssets(),"fonts/WeChatSansStd-Medium.ttf");

@@ -51,7 +51,7 @@ public class WxAmountDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public void initView() {
-        et_amount = (EditText) findViewById(R.id.et_dlg_wx_amount);
+        et_amount = findViewById(R.id.et_dlg_wx_amount);
 
         findViewById(R.id.btn_dlg_wx_cancel).setOnClickListener(this);
         findViewById(R.id.btn_dlg_wx_confirm).setOnClickListener(this);
