@@ -1,5 +1,6 @@
 package com.sun.jyc.fakewallet;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -24,9 +25,8 @@ public class MainWaringDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        // Color 0 makes the window background transparent, so only the layout's own shape is
-        // visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background leaves only the layout's own shape visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

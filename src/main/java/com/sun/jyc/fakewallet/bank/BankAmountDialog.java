@@ -1,5 +1,6 @@
 package com.sun.jyc.fakewallet.bank;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,7 @@ public class BankAmountDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

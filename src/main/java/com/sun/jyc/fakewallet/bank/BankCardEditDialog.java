@@ -1,5 +1,6 @@
 package com.sun.jyc.fakewallet.bank;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ public class BankCardEditDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sun.jyc.fakewallet.zfb;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ZfbAmountDialog extends BaseDialogFragment implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
