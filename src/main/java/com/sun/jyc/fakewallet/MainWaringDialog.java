@@ -46,7 +46,7 @@ public class MainWaringDialog extends BaseDialogFragment implements View.OnClick
         if (i == R.id.btn_dlg_main_waring_confirm) {
             // Stored as the inverse of the checkbox, so ticking it saves false under
             // "key_show_main_waring".
-            PrefUtil.getInstance(getActivity()).putBoolean("key_show_main_waring",!cb.isChecked());
+            PrefUtil.getInstance(getActivity()).putBoolean(PrefUtil.KEY_SHOW_MAIN_WARING,!cb.isChecked());
             dismiss();
         } else if (i == R.id.btn_dlg_main_waring_cancel) {
             dismiss();

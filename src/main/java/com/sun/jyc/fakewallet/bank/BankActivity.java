@@ -71,8 +71,8 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
      * rather than going blank.
      */
     public void update() {
-        amount = PrefUtil.getInstance(this).getString("key_bank_amount");
-        fz = PrefUtil.getInstance(this).getString("key_bank_fz");
+        amount = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_AMOUNT);
+        fz = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_FZ);
 
         if(amount != null && !amount.equals("")){
             tv_amount.setText(amount);
@@ -86,8 +86,8 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
             tv_liabilities.setText("￥0.00");
         }
 
-        card1_no = PrefUtil.getInstance(this).getString("key_bank_card1_no");
-        card1_amount = PrefUtil.getInstance(this).getString("key_bank_card1_amount");
+        card1_no = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD1_NO);
+        card1_amount = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD1_AMOUNT);
 
         if(card1_no != null && !card1_no.equals("")){
             tv_card1_no.setText(card1_no);
@@ -101,8 +101,8 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
             tv_card1_amount.setText("￥10,000.00");
         }
 
-        card2_no = PrefUtil.getInstance(this).getString("key_bank_card2_no");
-        card2_amount = PrefUtil.getInstance(this).getString("key_bank_card2_amount");
+        card2_no = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD2_NO);
+        card2_amount = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD2_AMOUNT);
 
         if(card2_no != null && !card2_no.equals("")){
             tv_card2_no.setText(card2_no);
@@ -117,9 +117,9 @@ public class BankActivity extends BaseActivity implements View.OnClickListener {
             tv_card2_amount.setText("$10,000.00");
         }
 
-        card3_no = PrefUtil.getInstance(this).getString("key_bank_card3_no");
-        card3_amount = PrefUtil.getInstance(this).getString("key_bank_card3_amount");
-        card3_fz = PrefUtil.getInstance(this).getString("key_bank_card3_fz");
+        card3_no = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD3_NO);
+        card3_amount = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD3_AMOUNT);
+        card3_fz = PrefUtil.getInstance(this).getString(PrefUtil.KEY_BANK_CARD3_FZ);
 
         if(card3_no != null && !card3_no.equals("")){
             tv_card3_no.setText(card3_no);

@@ -48,8 +48,8 @@ public class BankAmountDialog extends BaseDialogFragment implements View.OnClick
     }
 
     private void updateAmount() {
-        amount = PrefUtil.getInstance(getActivity()).getString("key_bank_amount");
-        fz = PrefUtil.getInstance(getActivity()).getString("key_bank_fz");
+        amount = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_AMOUNT);
+        fz = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_FZ);
 
         if(amount != null && !amount.equals("")){
             et_amount.setText(amount);
@@ -74,8 +74,8 @@ public class BankAmountDialog extends BaseDialogFragment implements View.OnClick
         String amount = et_amount.getText().toString();
         String fz = et_fz.getText().toString();
 
-        PrefUtil.getInstance(getActivity()).putString("key_bank_amount",amount);
-        PrefUtil.getInstance(getActivity()).putString("key_bank_fz",fz);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_AMOUNT,amount);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_FZ,fz);
 
         // The host must be a BankActivity for this cast. show() itself accepts any BaseActivity.
         if(getActivity() != null){

@@ -57,8 +57,8 @@ public class BankCardEditDialog extends BaseDialogFragment implements View.OnCli
      * currently shows.
      */
     private void update() {
-        card1_no = PrefUtil.getInstance(getActivity()).getString("key_bank_card1_no");
-        card1_amount = PrefUtil.getInstance(getActivity()).getString("key_bank_card1_amount");
+        card1_no = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD1_NO);
+        card1_amount = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD1_AMOUNT);
 
         if(card1_no != null && !card1_no.equals("")){
             tv_card1_no.setText(card1_no);
@@ -72,8 +72,8 @@ public class BankCardEditDialog extends BaseDialogFragment implements View.OnCli
             tv_card1_amount.setText("￥10,000.00");
         }
 
-        card2_no = PrefUtil.getInstance(getActivity()).getString("key_bank_card2_no");
-        card2_amount = PrefUtil.getInstance(getActivity()).getString("key_bank_card2_amount");
+        card2_no = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD2_NO);
+        card2_amount = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD2_AMOUNT);
 
         if(card2_no != null && !card2_no.equals("")){
             tv_card2_no.setText(card2_no);
@@ -87,9 +87,9 @@ public class BankCardEditDialog extends BaseDialogFragment implements View.OnCli
             tv_card2_amount.setText("$10,000.00");
         }
 
-        card3_no = PrefUtil.getInstance(getActivity()).getString("key_bank_card3_no");
-        card3_amount = PrefUtil.getInstance(getActivity()).getString("key_bank_card3_amount");
-        card3_fz = PrefUtil.getInstance(getActivity()).getString("key_bank_card3_fz");
+        card3_no = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD3_NO);
+        card3_amount = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD3_AMOUNT);
+        card3_fz = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_BANK_CARD3_FZ);
 
         if(card3_no != null && !card3_no.equals("")){
             tv_card3_no.setText(card3_no);
@@ -115,15 +115,15 @@ public class BankCardEditDialog extends BaseDialogFragment implements View.OnCli
      * this form and BankActivity fall back to the default text.
      */
     private void saveAmount() {
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card1_no",tv_card1_no.getText().toString());
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card1_amount",tv_card1_amount.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD1_NO,tv_card1_no.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD1_AMOUNT,tv_card1_amount.getText().toString());
 
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card2_no",tv_card2_no.getText().toString());
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card2_amount",tv_card2_amount.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD2_NO,tv_card2_no.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD2_AMOUNT,tv_card2_amount.getText().toString());
 
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card3_no",tv_card3_no.getText().toString());
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card3_amount",tv_card3_amount.getText().toString());
-        PrefUtil.getInstance(getActivity()).putString("key_bank_card3_fz",tv_card3_fz.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD3_NO,tv_card3_no.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD3_AMOUNT,tv_card3_amount.getText().toString());
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_BANK_CARD3_FZ,tv_card3_fz.getText().toString());
 
 
         // The host must be a BankActivity for this cast to succeed.

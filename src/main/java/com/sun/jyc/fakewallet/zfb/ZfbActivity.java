@@ -55,9 +55,9 @@ public class ZfbActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void updateAmount() {
-        amount = PrefUtil.getInstance(this).getString("key_zfb_amount");
-        amount_dlq = PrefUtil.getInstance(this).getString("key_zfb_dlq");
-        amount_ylq = PrefUtil.getInstance(this).getString("key_zfb_ylq");
+        amount = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_AMOUNT);
+        amount_dlq = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_DLQ);
+        amount_ylq = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_YLQ);
         if (amount != null && !amount.equals("")) {
             tv_amount.setText(amount);
         } else {
@@ -76,11 +76,11 @@ public class ZfbActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void updateDjd() {
-        djd1 = PrefUtil.getInstance(this).getString("key_zfb_djd1");
-        djd2 = PrefUtil.getInstance(this).getString("key_zfb_djd2");
-        djd3 = PrefUtil.getInstance(this).getString("key_zfb_djd3");
-        djd4 = PrefUtil.getInstance(this).getString("key_zfb_djd4");
-        djd5 = PrefUtil.getInstance(this).getString("key_zfb_djd5");
+        djd1 = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_DJD1);
+        djd2 = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_DJD2);
+        djd3 = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_DJD3);
+        djd4 = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_DJD4);
+        djd5 = PrefUtil.getInstance(this).getString(PrefUtil.KEY_ZFB_DJD5);
         if (djd1 != null && !djd1.equals("")) {
             tv_djd1.setText(djd1);
         } else {

@@ -48,7 +48,7 @@ public class ZfbAmountDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     private void updateAmount() {
-        amount = PrefUtil.getInstance(getActivity()).getString("key_zfb_amount");
+        amount = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_AMOUNT);
         if (amount != null && !amount.equals("")) {
             et_amount.setText(amount);
         } else {
@@ -58,7 +58,7 @@ public class ZfbAmountDialog extends BaseDialogFragment implements View.OnClickL
 
     private void saveAmount() {
         String amount = et_amount.getText().toString();
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_amount", amount);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_AMOUNT, amount);
         if (getActivity() != null) {
             ((ZfbActivity) getActivity()).updateAmount();
         }

@@ -52,11 +52,11 @@ public class ZfbDJDDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void updateDjd() {
-        djd1 = PrefUtil.getInstance(getActivity()).getString("key_zfb_djd1");
-        djd2 = PrefUtil.getInstance(getActivity()).getString("key_zfb_djd2");
-        djd3 = PrefUtil.getInstance(getActivity()).getString("key_zfb_djd3");
-        djd4 = PrefUtil.getInstance(getActivity()).getString("key_zfb_djd4");
-        djd5 = PrefUtil.getInstance(getActivity()).getString("key_zfb_djd5");
+        djd1 = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_DJD1);
+        djd2 = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_DJD2);
+        djd3 = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_DJD3);
+        djd4 = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_DJD4);
+        djd5 = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_DJD5);
         if (djd1 != null && !djd1.equals("")) {
             et_djd1.setText(djd1);
         } else {
@@ -90,11 +90,11 @@ public class ZfbDJDDialog extends BaseDialogFragment implements View.OnClickList
         String d3 = et_djd3.getText().toString();
         String d4 = et_djd4.getText().toString();
         String d5 = et_djd5.getText().toString();
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_djd1", d1);
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_djd2", d2);
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_djd3", d3);
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_djd4", d4);
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_djd5", d5);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_DJD1, d1);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_DJD2, d2);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_DJD3, d3);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_DJD4, d4);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_DJD5, d5);
 
         if (getActivity() != null) {
             ((ZfbActivity) getActivity()).updateDjd();

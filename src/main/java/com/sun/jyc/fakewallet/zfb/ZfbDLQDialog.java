@@ -48,8 +48,8 @@ public class ZfbDLQDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     private void updateAmount() {
-        amount_dlq = PrefUtil.getInstance(getActivity()).getString("key_zfb_dlq");
-        amount_ylq = PrefUtil.getInstance(getActivity()).getString("key_zfb_ylq");
+        amount_dlq = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_DLQ);
+        amount_ylq = PrefUtil.getInstance(getActivity()).getString(PrefUtil.KEY_ZFB_YLQ);
         if (amount_dlq != null && !amount_dlq.equals("")) {
             et_dlq.setText(amount_dlq);
         } else {
@@ -65,8 +65,8 @@ public class ZfbDLQDialog extends BaseDialogFragment implements View.OnClickList
     private void saveAmount() {
         String amount_dlq = et_dlq.getText().toString();
         String amount_ylq = et_ylq.getText().toString();
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_dlq", amount_dlq);
-        PrefUtil.getInstance(getActivity()).putString("key_zfb_ylq", amount_ylq);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_DLQ, amount_dlq);
+        PrefUtil.getInstance(getActivity()).putString(PrefUtil.KEY_ZFB_YLQ, amount_ylq);
 
         if (getActivity() != null) {
             ((ZfbActivity) getActivity()).updateAmount();
