@@ -151,7 +151,7 @@ public class AdHelper {
 
         AdConfig adConfig = new AdConfig();
         adConfig.setAdOrientation(2);
-        InterstitialAd ad = new InterstitialAd(activity, "YOUR_VIDEO_PLACEMENT_ID", adConfig);
+        InterstitialAd ad = new InterstitialAd(activity, VIDEO_ADS_ID, adConfig);
         ad.setAdListener(interstitialAdListener);
         ad.load(null);
     }
