@@ -23,9 +23,9 @@ public class ZfbActivity extends BaseActivity implements View.OnClickListener {
     private String amount, amount_dlq, amount_ylq,
             djd1, djd2, djd3, djd4, djd5;
 
-    public static void start(Activity m) {
-        Intent intent = new Intent(m, ZfbActivity.class);
-        m.startActivity(intent);
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, ZfbActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override
